@@ -9,6 +9,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Test extends JavaPlugin {
 
+    @Override
+    public void onEnable() {
+        test();
+    }
+
     public void test() {
         // The id is appended to the update query in Updater.result.
         Updater updater = new Updater(this, 87363);

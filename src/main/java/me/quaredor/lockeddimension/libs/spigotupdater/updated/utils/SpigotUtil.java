@@ -1,0 +1,27 @@
+package me.quaredor.lockeddimension.libs.spigotupdater.updated.utils;
+
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.CompletableFuture;
+
+public class SpigotUtil {
+
+    public static String getResultAsync(String url) {
+        return CompletableFuture.supplyAsync(() -> {
+            try (Scanner scanner = new Scanner(new URL(url).openStream())) {
+                return scanner.nextLine();
+            } catch (Exception e) {
+                return "";
+            }
+        }).join();
+    }
+
+    // "1.2.3" gives 123, no digit gives 0.
+    public static int toReadable(String version) {
+        return Integer.parseInt("0" + version.replaceAll("\\D", ""));
+    }
+
+    public static boolean isUpdateAvailable(int currentVersion, int latestVersion) {
+        return latestVersion > currentVersion;
+    }
+}
