@@ -51,6 +51,7 @@ public class UpdaterTest {
         final Updater updater = new Updater(this.plugin, 87363);
         updater.result(new CallBack() {});
         assertTrue(log().contains(OLDER));
+        assertFalse(log().contains("INFO"));
         assertTrue(updater.isUpdateAvailable());
     }
 
