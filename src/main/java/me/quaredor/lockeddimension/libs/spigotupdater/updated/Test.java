@@ -3,7 +3,6 @@ package me.quaredor.lockeddimension.libs.spigotupdater.updated;
 import java.util.logging.Level;
 
 import me.quaredor.lockeddimension.libs.spigotupdater.updated.callback.CallBack;
-import me.quaredor.lockeddimension.libs.spigotupdater.updated.utils.SpigotUtil;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -26,11 +25,9 @@ public class Test extends JavaPlugin {
                         String.format("You're running an older version of %s!",
                                 getDescription().getName())
                 );
-                // The logged link is whatever SpigotUtil.getResultAsync returns for this address,
-                // not the address string itself.
                 getLogger().log(Level.WARNING,
                         String.format("You can download the latest version at: %s",
-                                SpigotUtil.getResultAsync("https://downloads.example/plugin/url")
+                                "https://downloads.example/plugin/url"
                         )
                 );
             }

@@ -78,6 +78,6 @@ public class UpdaterTest {
     public void enablingTheTestPluginLogsBothWarnings() {
         this.plugin.onEnable();
         assertTrue(log().contains(OLDER));
-        assertTrue(log().contains("WARNING: You can download the latest version at: \n"));
+        assertTrue(log().contains("WARNING: You can download the latest version at: https://downloads.example/plugin/url\n"));
     }
 }
