@@ -20,7 +20,7 @@ public class Updater {
      * callBack fails only after both versions are read.
      */
     public void result(CallBack callBack) {
-        final int latestVersion = SpigotUtil.toReadable(SpigotUtil.getResultAsync("https://api.spigotmc.org/legacy/update" +
+        final int latestVersion = SpigotUtil.toReadable(SpigotUtil.getResult("https://api.spigotmc.org/legacy/update" +
                 ".php?resource=" + this.resourceId));
 
         final int currentVersion = SpigotUtil.toReadable(this.javaPlugin.getDescription().getVersion());

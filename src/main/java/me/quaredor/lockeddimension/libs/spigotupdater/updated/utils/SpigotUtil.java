@@ -2,18 +2,15 @@ package me.quaredor.lockeddimension.libs.spigotupdater.updated.utils;
 
 import java.net.URL;
 import java.util.Scanner;
-import java.util.concurrent.CompletableFuture;
 
 public class SpigotUtil {
 
-    public static String getResultAsync(String url) {
-        return CompletableFuture.supplyAsync(() -> {
-            try (Scanner scanner = new Scanner(new URL(url).openStream())) {
-                return scanner.nextLine();
-            } catch (Exception e) {
-                return "";
-            }
-        }).join();
+    public static String getResult(String url) {
+        try (Scanner scanner = new Scanner(new URL(url).openStream())) {
+            return scanner.nextLine();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     // "1.2.3" gives 123, no digit gives 0.
